@@ -1,0 +1,58 @@
+package me.ds1995.chatannouncer;
+
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.scheduler.BukkitRunnable;
+
+/**
+ * Each run broadcasts the message stored under key next, then moves next along 1..amount.
+ */
+public class Task extends BukkitRunnable{
+
+		@Override
+		public void run() {
+			int next = chatannouncer.next;
+			String message = chatannouncer.hm.get(next);
+			if(message == null){ //No messages configured
+				return;
+			}
+			String[] mannouncer;
+			List<String> style = chatannouncer.yaml.getStringList("Messagestyle");
+			
+			// A "~" splits one message into several lines, each sent through every {message} style
+			// line.
+			if(message.contains("~")){
+				mannouncer = message.split("~");
+			}else{
+				mannouncer = new String[]{message};
+			}
+			
+			for(String ch : style){
+				if(ch.contains("{message}")){ //Message in config
+					if(mannouncer.length == 1){ //There's only 1 message, don't need to broadcast multiple times.
+						ch = ch.replace("{message}", mannouncer[0]);
+						ch = ch.replace("&", "§");
+						Bukkit.broadcastMessage(ch);
+					}else{
+						for(String mess : mannouncer){
+							String line = ch.replace("{message}", mess);
+							line = line.replace("&", "§");
+							Bukkit.broadcastMessage(line);
+						}
+					}
+					
+				}else{ //Just broadcast the line if there's no {message} attached.
+					Bukkit.broadcastMessage(ch);
+				}
+			}
+			
+			// Wraps after the last key, so with amount 2 the order is 1, 2, 1, 2.
+			if(chatannouncer.next < chatannouncer.amount){
+				chatannouncer.next++;
+			}else{
+				chatannouncer.next = 1;
+			}
+		}
+		
+	}
