@@ -42,8 +42,8 @@ public class Task extends BukkitRunnable{
 						}
 					}
 					
-				}else{ //Just broadcast the line if there's no {message} attached.
-					Bukkit.broadcastMessage(ch);
+				}else{ //No {message} attached: broadcast the coloured line.
+					Bukkit.broadcastMessage(ch.replace("&", "§"));
 				}
 			}
 			

@@ -56,9 +56,9 @@ class chatannouncerTest {
 
 	@Test
 	void announcesInTurn() throws Exception {
-		Files.writeString(file, "Messagetime: 1\nMessages: [a~&1b, c]\nMessagestyle: ['{message}!']\n");
+		Files.writeString(file, "Messagetime: 1\nMessages: [a~&1b, c]\nMessagestyle: ['&2', '{message}!']\n");
 		enable();
-		assertEquals("a!\n§1b!\nc!\na!\n§1b!\n", ticks(60));
+		assertEquals("§2\na!\n§1b!\n§2\nc!\n§2\na!\n§1b!\n", ticks(60));
 	}
 
 	@Test
