@@ -17,25 +17,25 @@ public class Task extends BukkitRunnable{
 			if(message == null){ //No messages configured
 				return;
 			}
-			String[] mannouncer;
+			String[] parts;
 			List<String> style = chatannouncer.yaml.getStringList("Messagestyle");
 			
 			// A "~" splits one message into several lines, each sent through every {message} style
 			// line.
 			if(message.contains("~")){
-				mannouncer = message.split("~");
+				parts = message.split("~");
 			}else{
-				mannouncer = new String[]{message};
+				parts = new String[]{message};
 			}
 			
 			for(String ch : style){
 				if(ch.contains("{message}")){ //Message in config
-					if(mannouncer.length == 1){ //There's only 1 message, don't need to broadcast multiple times.
-						ch = ch.replace("{message}", mannouncer[0]);
+					if(parts.length == 1){ //There's only 1 message, don't need to broadcast multiple times.
+						ch = ch.replace("{message}", parts[0]);
 						ch = ch.replace("&", "§");
 						Bukkit.broadcastMessage(ch);
 					}else{
-						for(String mess : mannouncer){
+						for(String mess : parts){
 							String line = ch.replace("{message}", mess);
 							line = line.replace("&", "§");
 							Bukkit.broadcastMessage(line);
