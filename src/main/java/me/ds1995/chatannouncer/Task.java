@@ -13,7 +13,7 @@ public class Task extends BukkitRunnable{
 		@Override
 		public void run() {
 			int next = chatannouncer.next;
-			String message = chatannouncer.hm.get(next);
+			String message = chatannouncer.messages.get(next);
 			if(message == null){ //No messages configured
 				return;
 			}

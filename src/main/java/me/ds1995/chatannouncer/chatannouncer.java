@@ -14,11 +14,11 @@ public class chatannouncer extends JavaPlugin {
 	public static int amount = 0;
 	public static int next = 1;
 	public static YamlConfiguration yaml;
-	public static HashMap<Integer, String> hm;
+	public static HashMap<Integer, String> messages;
 
 	public void onEnable() {
 		// Must exist before config(), which fills it.
-		hm = new HashMap<>();
+		messages = new HashMap<>();
 		config();			
 		// Messagetime is in seconds and the scheduler counts 20 ticks per second, so 300 gives
 		// 6000 ticks. config() must run first to set timer.
@@ -71,7 +71,7 @@ public class chatannouncer extends JavaPlugin {
 		// at 1.
 		for(String mess : yaml.getStringList("Messages")){
 			amount++;
-			hm.put(amount, mess);
+			messages.put(amount, mess);
 		}
 		
 		

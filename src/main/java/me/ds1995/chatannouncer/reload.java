@@ -18,7 +18,7 @@ public class reload implements CommandExecutor {
     	
     	if(args.length > 0){
     		if(args[0].equalsIgnoreCase("reload")){
-    			chatannouncer.hm.clear();
+    			chatannouncer.messages.clear();
     			// config() counts on from amount, so it starts again at 0. next goes back to 1 so
     			// it cannot point past a shorter new list, where Task would find no message and
     			// never advance.
