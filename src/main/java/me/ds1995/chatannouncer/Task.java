@@ -12,8 +12,7 @@ public class Task extends BukkitRunnable{
 
 		@Override
 		public void run() {
-			int next = chatannouncer.next;
-			String message = chatannouncer.messages.get(next);
+			String message = chatannouncer.messages.get(chatannouncer.next);
 			if(message == null){ //No messages configured
 				return;
 			}
